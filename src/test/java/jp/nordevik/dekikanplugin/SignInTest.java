@@ -28,9 +28,10 @@ public class SignInTest {
         return Robolectric.buildActivity(SignInProxyActivity.class, sent).setup().get();
     }
 
-    private static void answer(SignInProxyActivity proxy, int codeOffset, Intent data) {
+    static void answer(SignInProxyActivity proxy, int codeOffset, Intent data) {
         int code = shadowOf(proxy).getLastIntentSenderRequest().requestCode + codeOffset;
-        shadowOf(proxy).callOnActivityResult(code, Activity.RESULT_OK, data);
+        shadowOf(proxy).callOnActivityResult(code,
+                data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
     }
 
     private static void assertSentAndFinished(String token, SignInProxyActivity proxy) {

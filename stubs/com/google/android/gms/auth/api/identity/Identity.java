@@ -22,9 +22,8 @@ public final class Identity {
                     @Override
                     public Task<PendingIntent> addOnSuccessListener(
                             OnSuccessListener<? super PendingIntent> l) {
-                        Intent screen = new Intent("gms.SIGN_IN").putExtra("serverClientId", id);
-                        if (ok) l.onSuccess(PendingIntent.getActivity(activity, 0, screen,
-                                PendingIntent.FLAG_IMMUTABLE));
+                        if (ok) l.onSuccess(PendingIntent.getActivity(activity, 0, new Intent(
+                                "gms.SIGN_IN").putExtra("serverClientId", id), PendingIntent.FLAG_IMMUTABLE));
                         return this;
                     }
 
